@@ -1,0 +1,5 @@
+package net.minecraft.client.renderer.vertex;
+
+// Stand-in for the game's vertex format.
+public class VertexFormat {
+}
