@@ -52,4 +52,9 @@ public class CommandSetHUD extends CommandBase {
       sender.func_145747_a(new TextComponentString("§cОшибка: X и Y должны быть числами!"));
     }
   }
+
+  @Override
+  public int func_82362_a() {
+    return 0;
+  }
 }
