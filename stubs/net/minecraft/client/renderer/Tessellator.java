@@ -14,7 +14,7 @@ public class Tessellator {
   }
 
   public void func_78381_a() {
-    BufferBuilder b = buffer;
-    System.out.printf("rect %d,%d %d,%d #%08X%n", (int) b.left, (int) b.top, (int) b.right, (int) b.bottom, b.argb);
+    System.out.printf("rect %d,%d %d,%d #%08X%n", (int) buffer.left, (int) buffer.top, (int) buffer.right,
+        (int) buffer.bottom, buffer.argb);
   }
 }
