@@ -82,7 +82,8 @@ class DaysCounterModTest {
     assertEquals("rect 326,229 428,241 #FF000000\nrect 327,230 427,240 #80000000\nrect 327,230 427,240 #FF00FF00\n"
         + "text \"Day 150\" 356,230 #FFFFFF\n", play("render"));
     play("press J", "/sethud 1000 1000", "/dayscolor 0000FF");
-    assertEquals("text \"Day 150\" 385,231 #0000FF\n", play("render", "press J").split("\\[chat")[0]);
+    assertEquals("text \"Day 150\" 385,231 #0000FF\n", play("render"));
+    play("press J");
   }
 
   @Test
