@@ -151,32 +151,33 @@ public class HUDRenderer {
     // Move HUD based on key presses
     if (Keyboard.isKeyDown(moveHUDUpKey.func_151463_i())) {
       // Reads the held key state rather than presses, so holding a key keeps moving. Opposite keys
-      // held together cancel out. Moves are saved later, on world unload or another save.
+      // held together cancel out. Moves stop at 0 and 1000, the range the config reads, and are
+      // saved later, on world unload or another save.
       if (transparentStyle) {
-        transparentHudY -= 5;
+        transparentHudY = Math.max(0, transparentHudY - 5);
       } else {
-        defaultHudY -= 5;
+        defaultHudY = Math.max(0, defaultHudY - 5);
       }
     }
     if (Keyboard.isKeyDown(moveHUDDownKey.func_151463_i())) {
       if (transparentStyle) {
-        transparentHudY += 5;
+        transparentHudY = Math.min(1000, transparentHudY + 5);
       } else {
-        defaultHudY += 5;
+        defaultHudY = Math.min(1000, defaultHudY + 5);
       }
     }
     if (Keyboard.isKeyDown(moveHUDLeftKey.func_151463_i())) {
       if (transparentStyle) {
-        transparentHudX -= 5;
+        transparentHudX = Math.max(0, transparentHudX - 5);
       } else {
-        defaultHudX -= 5;
+        defaultHudX = Math.max(0, defaultHudX - 5);
       }
     }
     if (Keyboard.isKeyDown(moveHUDRightKey.func_151463_i())) {
       if (transparentStyle) {
-        transparentHudX += 5;
+        transparentHudX = Math.min(1000, transparentHudX + 5);
       } else {
-        defaultHudX += 5;
+        defaultHudX = Math.min(1000, defaultHudX + 5);
       }
     }
   }
