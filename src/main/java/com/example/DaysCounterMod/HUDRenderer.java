@@ -305,7 +305,7 @@ public class HUDRenderer {
   /**
    * Sets the font color of the active style only.
    */
-  private static class DaysColorCommand extends net.minecraft.command.CommandBase {
+  private static class DaysColorCommand extends CommandBase {
     @Override
     public String func_71517_b() {
       return "dayscolor";
