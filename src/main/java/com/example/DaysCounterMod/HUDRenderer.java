@@ -270,10 +270,10 @@ public class HUDRenderer {
     GlStateManager.func_179090_x();
     GlStateManager.func_179120_a(770, 771, 1, 0);
     // For example, 0x80000000 gives alpha 128/255, about 0.5, over black.
-    float a = (float)((color >> 24) & 0xFF) / 255.0f;
-    float r = (float)((color >> 16) & 0xFF) / 255.0f;
-    float g = (float)((color >> 8) & 0xFF) / 255.0f;
-    float b = (float)(color & 0xFF) / 255.0f;
+    float a = ((color >> 24) & 0xFF) / 255.0f;
+    float r = ((color >> 16) & 0xFF) / 255.0f;
+    float g = ((color >> 8) & 0xFF) / 255.0f;
+    float b = (color & 0xFF) / 255.0f;
     bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
     bufferbuilder.func_181662_b(left, bottom, 0.0D).func_181666_a(r, g, b, a).func_181675_d();
     bufferbuilder.func_181662_b(right, bottom, 0.0D).func_181666_a(r, g, b, a).func_181675_d();
